@@ -37,7 +37,7 @@ class ContactsViewModel(application: Application = Application()) : BaseContacts
 
         // A null phone number becomes "" so dialIntent always gets a non-null argument; the fax
         // entry carries no intent.
-        return listOf<ContactItem.Entry>(
+        return listOf(
             ContactItem.Entry(type = ContactItem.EntryType.TITLE, subtitle = app.getString(R.string.contacts_rome), icon = R.drawable.ic_navigation_menu_home),
             ContactItem.Entry(type = ContactItem.EntryType.MAPS, subtitle = positionIndication, intent = mapsIntent(position)),
             ContactItem.Entry(type = ContactItem.EntryType.DEFAULT, title = app.getString(R.string.contacts_phone), subtitle = contactApplicationBean.registeredOffice?.phoneNumber, intent = dialIntent(contactApplicationBean.registeredOffice?.phoneNumber ?: "")),
@@ -57,7 +57,7 @@ class ContactsViewModel(application: Application = Application()) : BaseContacts
         val positionIndication = app.getString(R.string.placeholder_contact_position_indication, contactApplicationBean.administrativeOffice?.direction, contactApplicationBean.administrativeOffice?.address, contactApplicationBean.administrativeOffice?.zipCode, contactApplicationBean.administrativeOffice?.city, contactApplicationBean.administrativeOffice?.provinceCode)
 
         // Same five-entry order as the registered office list.
-        return listOf<ContactItem.Entry>(
+        return listOf(
             ContactItem.Entry(type = ContactItem.EntryType.TITLE, subtitle = app.getString(R.string.contacts_milan), icon = R.drawable.ic_navigation_menu_home),
             ContactItem.Entry(type = ContactItem.EntryType.MAPS, subtitle = positionIndication, intent = mapsIntent(position)),
             ContactItem.Entry(type = ContactItem.EntryType.DEFAULT, title = app.getString(R.string.contacts_phone), subtitle = contactApplicationBean.administrativeOffice?.phoneNumber, intent = dialIntent(contactApplicationBean.administrativeOffice?.phoneNumber ?: "")),
@@ -74,7 +74,7 @@ class ContactsViewModel(application: Application = Application()) : BaseContacts
         val app = ProductAppApplication.instance
         // Each action captures the bean and activity and reads its link only when invoked. The
         // last entry is a CONTAINER whose socials list holds the Facebook and LinkedIn icons.
-        return listOf<ContactItem.Entry>(
+        return listOf(
             ContactItem.Entry(type = ContactItem.EntryType.TITLE, subtitle = app.getString(R.string.contacts_other), icon = R.drawable.ic_other_info),
             ContactItem.Entry(type = ContactItem.EntryType.DEFAULT, title = app.getString(R.string.contacts_fiscal_code), subtitle = contactApplicationBean.fiscalCode),
             ContactItem.Entry(type = ContactItem.EntryType.DEFAULT, title = app.getString(R.string.contacts_2FA_support), subtitle = contactApplicationBean.callCenter?.phoneNumber, info = contactApplicationBean.callCenter?.openinghoursString, intent = dialIntent(contactApplicationBean.callCenter?.phoneNumber ?: "")),
