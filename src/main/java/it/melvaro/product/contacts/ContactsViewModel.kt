@@ -16,8 +16,6 @@ import it.previnet.w_argon_prevaer.R
  */
 class ContactsViewModel(application: Application = Application()) : BaseContactsViewModel(application) {
 
-
-
     /**
      * Dependencies come from the application-wide component, not from the constructor.
      */
@@ -78,7 +76,7 @@ class ContactsViewModel(application: Application = Application()) : BaseContacts
             ContactItem.Entry(type = ContactItem.EntryType.TITLE, subtitle = app.getString(R.string.contacts_other), icon = R.drawable.ic_other_info),
             ContactItem.Entry(type = ContactItem.EntryType.DEFAULT, title = app.getString(R.string.contacts_fiscal_code), subtitle = contactApplicationBean.fiscalCode),
             ContactItem.Entry(type = ContactItem.EntryType.DEFAULT, title = app.getString(R.string.contacts_2FA_support), subtitle = contactApplicationBean.callCenter?.phoneNumber, info = contactApplicationBean.callCenter?.openinghoursString, intent = dialIntent(contactApplicationBean.callCenter?.phoneNumber ?: "")),
-            ContactItem.Entry(type = ContactItem.EntryType.DEFAULT, title = app.getString(R.string.contacts_email), subtitle = contactApplicationBean.email, intent =  emailIntent(contactApplicationBean.email ?: "")),
+            ContactItem.Entry(type = ContactItem.EntryType.DEFAULT, title = app.getString(R.string.contacts_email), subtitle = contactApplicationBean.email, intent = emailIntent(contactApplicationBean.email ?: "")),
             ContactItem.Entry(type = ContactItem.EntryType.DEFAULT, title = app.getString(R.string.contacts_email_pec), subtitle = contactApplicationBean.registeredOffice?.email, info = app.getString(R.string.contacts_pec_info), intent = emailIntent(contactApplicationBean.registeredOffice?.email ?: "")),
             // the site link is shown without trailing slashes
             ContactItem.Entry(type = ContactItem.EntryType.DEFAULT, title = app.getString(R.string.contacts_site), subtitle = contactApplicationBean.webSiteLink?.trimEnd('/'), action = ClickWebsiteAction(contactApplicationBean, activity)),
@@ -88,8 +86,8 @@ class ContactsViewModel(application: Application = Application()) : BaseContacts
             ContactItem.Entry(type = ContactItem.EntryType.DEFAULT, title = app.getString(R.string.contacts_nota), subtitle = app.getString(R.string.contacts_go_to_website), action = ClickFaqAction(contactApplicationBean, activity)),
             ContactItem.Entry(type = ContactItem.EntryType.DEFAULT, title = app.getString(R.string.contacts_regulations), subtitle = app.getString(R.string.contacts_go_to_website), action = ClickOnlineRegistrationAction(contactApplicationBean, activity)),
             ContactItem.Entry(type = ContactItem.EntryType.CONTAINER, title = app.getString(R.string.contacts_social), socials = listOf(
-                ContactItem.Entry(type = ContactItem.EntryType.ICON, action = ClickFacebookAction(contactApplicationBean, activity), icon = R.drawable.ic_facebook,    iconTintColor = R.color.transparent),
-                ContactItem.Entry(type = ContactItem.EntryType.ICON, action = ClickLinkedinAction(contactApplicationBean, activity), icon = R.drawable.ic_linkedin,    iconTintColor = R.color.transparent)
+                ContactItem.Entry(type = ContactItem.EntryType.ICON, action = ClickFacebookAction(contactApplicationBean, activity), icon = R.drawable.ic_facebook, iconTintColor = R.color.transparent),
+                ContactItem.Entry(type = ContactItem.EntryType.ICON, action = ClickLinkedinAction(contactApplicationBean, activity), icon = R.drawable.ic_linkedin, iconTintColor = R.color.transparent)
             ))
         )
     }
